@@ -35,7 +35,7 @@ public class CartoonsActivity extends BaseActivity<CartoonsPresenter> implements
      * Page counter shared by every load path. Each request increments it first, and a failure
      * other than -2 rolls it back.
      */
-    public int pageIndex = 1;
+    public int pageIndex = 0;
     public String type;
     public SwipeRefreshLayout refreshLayout;
     public LoadingView loadingView;

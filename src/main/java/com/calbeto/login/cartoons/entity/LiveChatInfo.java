@@ -1,0 +1,27 @@
+package com.calbeto.login.cartoons.entity;
+
+/**
+ * One chat message.
+ */
+public class LiveChatInfo {
+    public String name;
+    public String time;
+    public String content;
+    public String avatar;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+}

@@ -1,0 +1,22 @@
+package com.calbeto.login.mode.data;
+
+/**
+ * Ad slot settings: code, type and source of the ad.
+ */
+public class PostConfig {
+    public String ad_code;
+    public String ad_type;
+    public String ad_source;
+
+    public String getAd_code() {
+        return ad_code;
+    }
+
+    public String getAd_type() {
+        return ad_type;
+    }
+
+    public String getAd_source() {
+        return ad_source;
+    }
+}

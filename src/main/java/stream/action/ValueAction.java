@@ -1,0 +1,9 @@
+package stream.action;
+
+/**
+ * Receives a value.
+ */
+public interface ValueAction<T> {
+
+    void call(T t);
+}
