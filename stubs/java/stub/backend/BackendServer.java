@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -171,12 +170,7 @@ public class BackendServer {
             return;
         }
         try (InputStream image = in) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = image.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            send(exchange, 200, "image/png", bytes.toByteArray());
+            send(exchange, 200, "image/png", image.readAllBytes());
         }
     }
 

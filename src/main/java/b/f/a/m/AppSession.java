@@ -12,29 +12,33 @@ import modules.core.app.vip.core.VipManager;
  */
 public class AppSession {
     private static final AppSession INSTANCE = new AppSession();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable prompt = new Runnable() {
+        @Override
+        public void run() {
+            VipManager.getInstance().showVipDialog();
+            Book.getInstance().setVipShow(true);
+        }
+    };
     /**
      * Delay in ms set by setDelay; below 0 means Book's vipCountdown seconds.
      */
     private long delay = -1;
-    private boolean scheduled;
 
     public static AppSession getInstance() {
         return INSTANCE;
     }
 
+    /**
+     * (Re)starts the wait for the prompt unless it was shown or the user is VIP.
+     */
     public void onResume() {
-        final Book book = Book.getInstance();
-        if (scheduled || book.isVipShow() || VipManager.getInstance().isVip()) {
+        Book book = Book.getInstance();
+        if (book.isVipShow() || VipManager.getInstance().isVip()) {
             return;
         }
-        scheduled = true;
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                VipManager.getInstance().showVipDialog();
-                book.setVipShow(true);
-            }
-        }, delay >= 0 ? delay : book.vipCountdown * 1000L);
+        handler.removeCallbacks(prompt);
+        handler.postDelayed(prompt, delay >= 0 ? delay : book.vipCountdown * 1000L);
     }
 
     public void setDelay(long delay) {

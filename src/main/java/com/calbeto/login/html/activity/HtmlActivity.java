@@ -41,7 +41,6 @@ public class HtmlActivity extends BaseActivity {
             }
         });
         webView = findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
         // Links open inside this page instead of an outside browser.
         webView.setWebViewClient(new WebViewClient());
     }

@@ -2,7 +2,6 @@ package modules.core.app.report.stats;
 
 import com.umeng.analytics.MobclickAgent;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import modules.core.app.util.ApplicationInitializer;
@@ -23,15 +22,9 @@ public class StatisticsManager {
     }
 
     /**
-     * Reports a "click" event of the given type, with the extra values when there are any.
+     * Reports a "click" event of the given type.
      */
     public void trackClick(String type, Map<String, String> extra) {
-        if (null == extra || extra.isEmpty()) {
-            MobclickAgent.onEvent(ApplicationInitializer.getInstance().getApplication(), "click", type);
-        } else {
-            Map<String, String> values = new HashMap<>(extra);
-            values.put("type", type);
-            MobclickAgent.onEvent(ApplicationInitializer.getInstance().getApplication(), "click", values);
-        }
+        MobclickAgent.onEvent(ApplicationInitializer.getInstance().getApplication(), "click", type);
     }
 }
