@@ -14,7 +14,7 @@ import com.calbeto.login.cartoons.entity.IndexDatatItem;
 import com.disables.heavy.enforce.R;
 
 /**
- * A titled group of cartoons, three to a row.
+ * A titled group of cartoons (or, as IndexBooksView, novels), three to a row.
  */
 public class IndexCartoonView extends LinearLayout {
     public TextView groupTitle;
