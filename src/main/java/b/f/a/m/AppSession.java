@@ -16,6 +16,7 @@ public class AppSession {
     private final Runnable prompt = new Runnable() {
         @Override
         public void run() {
+            scheduled = false;
             VipManager.getInstance().showVipDialog();
             Book.getInstance().setVipShow(true);
         }
@@ -24,24 +25,35 @@ public class AppSession {
      * Delay in ms set by setDelay; below 0 means Book's vipCountdown seconds.
      */
     private long delay = -1;
+    private boolean scheduled;
 
     public static AppSession getInstance() {
         return INSTANCE;
     }
 
     /**
-     * (Re)starts the wait for the prompt unless it was shown or the user is VIP.
+     * Starts the wait for the prompt unless it is already waiting, was shown, or the user is VIP.
      */
     public void onResume() {
-        Book book = Book.getInstance();
-        if (book.isVipShow() || VipManager.getInstance().isVip()) {
+        if (scheduled || Book.getInstance().isVipShow() || VipManager.getInstance().isVip()) {
             return;
         }
-        handler.removeCallbacks(prompt);
-        handler.postDelayed(prompt, delay >= 0 ? delay : book.vipCountdown * 1000L);
+        schedule();
     }
 
+    /**
+     * Sets the delay; a prompt already waiting waits that long from now.
+     */
     public void setDelay(long delay) {
         this.delay = delay;
+        if (scheduled) {
+            schedule();
+        }
+    }
+
+    private void schedule() {
+        scheduled = true;
+        handler.removeCallbacks(prompt);
+        handler.postDelayed(prompt, delay >= 0 ? delay : Book.getInstance().vipCountdown * 1000L);
     }
 }

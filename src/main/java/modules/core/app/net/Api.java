@@ -22,7 +22,8 @@ import java.util.concurrent.Executors;
 import modules.core.app.util.ApplicationInitializer;
 
 /**
- * Calls the backend: GET base_url + path with the given parameters, and unwraps its {code, msg, data} answer.
+ * Calls the backend: GET base_url + path with the given parameters, and unwraps its {code, msg, data} answer;
+ * a malformed answer fails with code -1.
  */
 public final class Api {
 
@@ -41,12 +42,18 @@ public final class Api {
             url.append(i == 0 ? '?' : '&').append(URLEncoder.encode(keyValues[i], "UTF-8"))
                     .append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
         }
-        JsonObject body = JsonParser.parseString(read(url.toString())).getAsJsonObject();
-        int code = body.get("code").getAsInt();
-        if (code != 0) {
-            throw new ApiException(code, body.get("msg").getAsString());
+        String text = read(url.toString());
+        try {
+            JsonObject body = JsonParser.parseString(text).getAsJsonObject();
+            int code = body.get("code").getAsInt();
+            if (code != 0) {
+                throw new ApiException(code, body.get("msg").getAsString());
+            }
+            return new Gson().fromJson(body.get("data"), dataType);
+        } catch (RuntimeException e) {
+            // An answer that is not the expected JSON fails like a backend error.
+            throw new ApiException(-1, "数据错误");
         }
-        return new Gson().fromJson(body.get("data"), dataType);
     }
 
     /**
