@@ -223,7 +223,9 @@ public class Book extends Application implements ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-
+        if (tempActivity == activity) {
+            tempActivity = null;
+        }
     }
 
     public Context getContext() {

@@ -140,9 +140,10 @@ public class AdapterRowsTest extends BackendTest {
     @Test
     public void noSelectionHighlightsNoChapter() {
         CartoonChaptersDialogAdapter d = new CartoonChaptersDialogAdapter(list(CH, CartoonChapterInfo.class), "1");
+        CartoonChaptersAdapter a = new CartoonChaptersAdapter(list(CH, CartoonChapterInfo.class), "1");
         d.setSelectedId(null);
-        RecyclerView[] rvs = {rv(new BookChaptersAdapter(list(CH, CartoonChapterInfo.class))),
-                rv(new CartoonChaptersAdapter(list(CH, CartoonChapterInfo.class), null)), rv(d)};
+        a.setSelectedId(null);
+        RecyclerView[] rvs = {rv(new BookChaptersAdapter(list(CH, CartoonChapterInfo.class))), rv(a), rv(d)};
         int[] ids = {item_chapter_name, item_name, item_name};
         for (int i = 0; i < 3; i++) assertEquals(c("#CCCCCC"), color(row(rvs[i], 0), ids[i]));
     }
@@ -170,11 +171,13 @@ public class AdapterRowsTest extends BackendTest {
     @Test
     public void chapterImageHeightOnlyFromBothParsedSizes() {
         RecyclerView rv = rv(new ChapterImageAdapter(list("[{itemType:2},{itemType:1,width:'800',height:''},"
-                + "{itemType:1,height:'1200'},{itemType:1,width:'800px',height:' 1200.9'}]", CartoonChapterImage.class)));
+                + "{itemType:1,height:'1200'},{itemType:1,width:'800px',height:' 1200.9'},{itemType:1,width:'0',height:'1200'}]",
+                CartoonChapterImage.class)));
         assertNull(ad(row(rv, 0), item_recycler_space_ad));
-        assertEquals(600, row(rv, 1).getLayoutParams().height);
-        assertEquals(600, row(rv, 2).getLayoutParams().height);
+        assertEquals(-2, row(rv, 1).getLayoutParams().height);
+        assertEquals(-2, row(rv, 2).getLayoutParams().height);
         assertEquals(1620, row(rv, 3).getLayoutParams().height);
+        assertEquals(-2, row(rv, 4).getLayoutParams().height);
     }
 
     static final String IC = "[{itemType:1,title:'热门',cartoons:[{title:'a'},{title:'b'},{title:'c'},{title:'d'}]},"

@@ -145,8 +145,9 @@ public class CartoonsTest extends BackendTest {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(a.refreshLayout)).onRefresh();
-        waitFor(() -> a.adapter.getData().size() == 20);
-        assertEquals(cartoon(18, "id"), id(a, 18));
+        waitFor(() -> a.adapter.getData().size() == 9);
+        assertEquals(1, a.pageIndex);
+        assertEquals(cartoon(8, "id"), id(a, 8));
 
         server.stop();
         CartoonsActivity b = open("1").get();

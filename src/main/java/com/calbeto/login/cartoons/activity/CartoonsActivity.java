@@ -32,8 +32,8 @@ import java.util.List;
  */
 public class CartoonsActivity extends BaseActivity<CartoonsPresenter> implements CartoonsContract.View {
     /**
-     * Page counter shared by every load path. Each request increments it first, and a failure
-     * other than -2 rolls it back.
+     * Page counter shared by every load path. A first load, retry or load-more increments it
+     * first, refresh sets it to 1, and a failure other than -2 rolls it back.
      */
     public int pageIndex = 0;
     public String type;
@@ -87,8 +87,9 @@ public class CartoonsActivity extends BaseActivity<CartoonsPresenter> implements
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // Refresh reloads from page 1, which replaces the list.
                 if (null != presenter && !presenter.isLoading()) {
-                    presenter.loadCartoons(type, ++pageIndex, false);
+                    presenter.loadCartoons(type, pageIndex = 1, false);
                 }
             }
         });

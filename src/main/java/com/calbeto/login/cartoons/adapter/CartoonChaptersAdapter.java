@@ -84,6 +84,7 @@ public class CartoonChaptersAdapter extends BaseQuickAdapter<CartoonChapterInfo,
     }
 
     public void setSelectedId(String selectedId) {
-        this.selectedId = selectedId;
+        // Null becomes "" like in the constructor, so convert's equals call stays safe.
+        this.selectedId = TextUtils.isEmpty(selectedId) ? "" : selectedId;
     }
 }

@@ -1,6 +1,7 @@
 package com.calbeto.login.cartoons.adapter;
 
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -37,9 +38,9 @@ public class ChapterImageAdapter extends BaseMultiItemQuickAdapter<CartoonChapte
         helper.itemView.setTag(item);
 
         ImageView imageView = helper.getView(R.id.item_book_chapter_image);
-        // Height is set only when both dimensions are given, so the row has its size before the
-        // image arrives; otherwise the layout height is left as it is.
-        if (!TextUtils.isEmpty(item.getHeight()) && !TextUtils.isEmpty(item.getWidth())) {
+        // Height is set only when both dimensions are given and the width is not 0, so the row has
+        // its size before the image arrives; otherwise the row wraps the image.
+        if (!TextUtils.isEmpty(item.getHeight()) && TextHelper.getInstance().parseSize(item.getWidth()) > 0) {
             // Fits the image to the full screen width and keeps its aspect ratio. E.g. a 1080px
             // screen and an 800x1200 image give 1080 * 1200 / 800 = 1620px. Multiplying first
             // avoids losing precision to integer division.
@@ -47,6 +48,8 @@ public class ChapterImageAdapter extends BaseMultiItemQuickAdapter<CartoonChapte
                     * TextHelper.getInstance().parseSize(item.getHeight())
                     / TextHelper.getInstance().parseSize(item.getWidth());
             imageView.getLayoutParams().height = rate;
+        } else {
+            imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         ImageLoader.getInstance().displayImage(imageView, item.getImg_path());
     }
