@@ -72,13 +72,13 @@ public class BackendServer {
                 Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
                 switch (path) {
                     case "/apps":
-                        result = apps(query);
+                        result = listById("apps", query);
                         break;
                     case "/cartoons":
                         result = cartoons(query);
                         break;
                     case "/chapters":
-                        result = chapters(query);
+                        result = listById("chapters", query);
                         break;
                     case "/post_config":
                         result = postConfig(query);
@@ -99,8 +99,11 @@ public class BackendServer {
         }
     }
 
-    private JsonElement apps(Map<String, String> query) {
-        JsonElement list = data.getAsJsonObject("apps").get(param(query, "id"));
+    /**
+     * The list stored under the id parameter in that section of the data; an unknown id gives [].
+     */
+    private JsonElement listById(String section, Map<String, String> query) {
+        JsonElement list = data.getAsJsonObject(section).get(param(query, "id"));
         return list == null ? new JsonArray() : list;
     }
 
@@ -126,11 +129,6 @@ public class BackendServer {
             result.add(matching.get(i));
         }
         return result;
-    }
-
-    private JsonElement chapters(Map<String, String> query) {
-        JsonElement list = data.getAsJsonObject("chapters").get(param(query, "id"));
-        return list == null ? new JsonArray() : list;
     }
 
     private JsonElement postConfig(Map<String, String> query) {

@@ -58,10 +58,6 @@ public class AdapterRowsTest extends BackendTest {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText() + "";
-    }
-
     static int color(View v, int id) {
         return ((TextView) v.findViewById(id)).getCurrentTextColor();
     }

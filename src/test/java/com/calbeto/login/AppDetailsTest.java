@@ -1,7 +1,6 @@
 package com.calbeto.login;
 
 import static com.calbeto.login.AppsTest.apps;
-import static com.calbeto.login.AppsTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -5,7 +5,6 @@ import static android.view.View.VISIBLE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,11 +35,6 @@ public class AppsTest extends BackendTest {
     static AppsActivity open(String id) {
         return Robolectric.buildActivity(AppsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AppsActivity.class).putExtra("id", id).putExtra("title", "精选应用")).setup().get();
-    }
-
-    static String text(Object o, int id) {
-        View v = o instanceof Activity ? ((Activity) o).findViewById(id) : ((View) o).findViewById(id);
-        return ((TextView) v).getText().toString();
     }
 
     static JsonArray apps(String id) {

@@ -2,7 +2,10 @@ package com.calbeto.login;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,5 +38,11 @@ public abstract class BackendTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the TextView with that id in an activity or a view. */
+    public static String text(Object o, int id) {
+        View v = o instanceof Activity ? ((Activity) o).findViewById(id) : ((View) o).findViewById(id);
+        return ((TextView) v).getText().toString();
     }
 }
