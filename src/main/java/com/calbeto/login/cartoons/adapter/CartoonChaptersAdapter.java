@@ -70,7 +70,7 @@ public class CartoonChaptersAdapter extends BaseQuickAdapter<CartoonChapterInfo,
         ImageView imageView = helper.getView(R.id.item_cover);
         // setOutlineProvider exists from API 21 (Lollipop); older devices skip the rounded
         // outline.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundedOutlineProvider(DisplayUtils.getInstance().dpToPx(3.0F)));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundedOutlineProvider(DisplayUtils.getInstance().dpToPx(3.0F)));
         ImageLoader.getInstance().displayImage(imageView, item.getChaptercover());
     }
 

@@ -67,7 +67,7 @@ public class CartoonChaptersDialogAdapter extends BaseQuickAdapter<CartoonChapte
 
         // 圆角图标
         ImageView imageView = helper.getView(R.id.item_cover);
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundedOutlineProvider(DisplayUtils.getInstance().dpToPx(3.0F)));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundedOutlineProvider(DisplayUtils.getInstance().dpToPx(3.0F)));
 
         // Shows the addtime string exactly as given.
         helper.setText(R.id.item_duration, item.getAddtime());

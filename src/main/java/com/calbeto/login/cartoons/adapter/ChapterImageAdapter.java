@@ -44,10 +44,10 @@ public class ChapterImageAdapter extends BaseMultiItemQuickAdapter<CartoonChapte
             // Fits the image to the full screen width and keeps its aspect ratio. E.g. a 1080px
             // screen and an 800x1200 image give 1080 * 1200 / 800 = 1620px. Multiplying first
             // avoids losing precision to integer division.
-            int rate = DisplayUtils.getInstance().getScreenWidthPx()
+            int height = DisplayUtils.getInstance().getScreenWidthPx()
                     * TextHelper.getInstance().parseSize(item.getHeight())
                     / TextHelper.getInstance().parseSize(item.getWidth());
-            imageView.getLayoutParams().height = rate;
+            imageView.getLayoutParams().height = height;
         } else {
             imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }

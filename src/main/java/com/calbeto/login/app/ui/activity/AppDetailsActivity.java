@@ -1,6 +1,5 @@
 package com.calbeto.login.app.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -82,7 +81,7 @@ public class AppDetailsActivity extends BaseActivity {
         ImageView ivAppIcon = findViewById(R.id.iv_app_icon);
         TextView tvAppName = findViewById(R.id.tv_app_name);
         // 5.0以上设置圆角
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 圆角大小6dp
             ivAppIcon.setOutlineProvider(new RoundOutlineProvider(DensityUtil.getInstance().dp2px(6.0F)));
         }
@@ -160,8 +159,8 @@ public class AppDetailsActivity extends BaseActivity {
                                             try {
                                                 // Any failure while building or showing the dialog
                                                 // is only printed.
-                                                AppDialog.create(getActivityContext(AppDetailsActivity.this))
-                                                        .setUrl(getAppIcon(AppDetailsActivity.this))
+                                                AppDialog.create(getContext())
+                                                        .setUrl(appIcon)
                                                         .setOnDialogClickListener(new AppDialog.OnDialogClickListener() {
                                                             @Override
                                                             public void onClick(int which) {
@@ -172,14 +171,14 @@ public class AppDetailsActivity extends BaseActivity {
                                                                 // none of these, the page is left.
                                                                 if (1 == which) {
                                                                     // 优先使用传入链接
-                                                                    if (!TextUtils.isEmpty(getJumpUrl(AppDetailsActivity.this))) {
+                                                                    if (!TextUtils.isEmpty(jumpUrl)) {
                                                                         // 判断应用是否安装
-                                                                        if (PageNavigator.isAppInstalled(getJumpUrl(AppDetailsActivity.this))) {
+                                                                        if (PageNavigator.isAppInstalled(jumpUrl)) {
                                                                             // 跳转到应用
-                                                                            PageNavigator.openApp(getJumpUrl(AppDetailsActivity.this));
+                                                                            PageNavigator.openApp(jumpUrl);
                                                                         } else {
                                                                             // H5
-                                                                            PageNavigator.open(HtmlActivity.class.getCanonicalName(), "url", getJumpUrl(AppDetailsActivity.this));
+                                                                            PageNavigator.open(HtmlActivity.class.getCanonicalName(), "url", jumpUrl);
                                                                         }
                                                                     } else {
                                                                         // 获取内置链接
@@ -241,21 +240,5 @@ public class AppDetailsActivity extends BaseActivity {
     @Override
     public void initData() {
 
-    }
-
-    /**
-     * These static accessors read the fields at click time, so they reflect the most recent
-     * onNewIntent.
-     */
-    private static Context getActivityContext(AppDetailsActivity app){
-        return app.getContext();
-    }
-
-    private static String getAppIcon(AppDetailsActivity icon){
-        return icon.appIcon;
-    }
-
-    private static String getJumpUrl(AppDetailsActivity icon){
-        return icon.jumpUrl;
     }
 }

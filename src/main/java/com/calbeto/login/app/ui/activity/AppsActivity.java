@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import modules.core.app.apps.presenter.AppsPresenter;
 import modules.core.app.apps.contract.AppsContract;
-import modules.core.app.base.BasePresenter;
 import modules.core.app.manager.RecommendManager;
 
 import com.disables.heavy.enforce.R;
@@ -72,8 +71,8 @@ public class AppsActivity extends BaseActivity<AppsPresenter> implements AppsCon
             @Override
             public void onRefresh() {
                 // A refresh is ignored before the presenter exists or while a load is running.
-                if (null != getPresenter(AppsActivity.this) && !getRefreshPresenter(AppsActivity.this).isLoading()) {
-                    getLoadPresenter(AppsActivity.this).loadData(getAppId(AppsActivity.this));
+                if (null != presenter && !presenter.isLoading()) {
+                    presenter.loadData(appId);
                 }
             }
         });
@@ -161,21 +160,5 @@ public class AppsActivity extends BaseActivity<AppsPresenter> implements AppsCon
             // Replaces the whole list. An empty result brings back the empty view.
             appsAdapter.setNewData(appsList);
         }
-    }
-    
-    private static BasePresenter getPresenter(AppsActivity appsActivity){
-        return appsActivity.presenter;
-    }
-    
-    private static AppsPresenter getRefreshPresenter(AppsActivity appsActivity){
-        return appsActivity.presenter;
-    }
-    
-    private static AppsPresenter getLoadPresenter(AppsActivity appsActivity){
-        return appsActivity.presenter;
-    }
-    
-    private static String getAppId(AppsActivity appsActivity){
-        return appsActivity.appId;
     }
 }
