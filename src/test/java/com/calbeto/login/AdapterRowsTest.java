@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import java.util.List;
-import b.f.a.n.c.AdConfigManager;
 import modules.core.app.data.config.AdManager;
 import modules.core.app.util.AppConfigHelper;
 import stub.backend.BackendServer;
@@ -261,7 +260,6 @@ public class AdapterRowsTest extends BackendTest {
                 if (f != null) pc.add("feed", new Gson().fromJson(f, JsonObject.class));
                 AdManager.getInstance().init(RuntimeEnvironment.getApplication());
                 waitFor(() -> (f == null) == (cfg() == null));
-                assertEquals(f == null, AdConfigManager.getInstance().getAdConfig() == null);
                 assertNull(ad(row(rv(new IndexCartoonAdapter(list("[{itemType:4}]", IndexDatatItem.class))), 0), express_ad));
                 assertNull(ad(row(rv(new IndexBooksAdapter(list("[{item_category:'4'}]", BookCategory.class))), 0), express_ad));
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.f.a.m.AppSession;
+import modules.core.app.vip.core.AppSession;
 import com.calbeto.login.BackendTest;
 import com.calbeto.login.Book;
 import com.calbeto.login.cartoons.activity.CartoonDetailsActivity;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.s.ImageLoader;
+import modules.core.app.util.ImageLoader;
 
 import com.calbeto.login.base.BaseActivity;
 import com.calbeto.login.cartoons.adapter.CartoonChaptersAdapter;
@@ -54,7 +54,7 @@ public class CartoonDetailsActivity extends BaseActivity {
             }
         });
         ImageView ivCover = findViewById(R.id.iv_cover);
-        ImageLoader.getInstance().displayImage(ivCover, getIntent().getStringExtra("cover"));
+        ImageLoader.getInstance().load(ivCover, getIntent().getStringExtra("cover"));
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CartoonChaptersAdapter(null);

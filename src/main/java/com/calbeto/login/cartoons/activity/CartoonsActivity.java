@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.f.a.f.a.CartoonsContract;
-import b.f.a.f.d.CartoonsPresenter;
-import b.f.a.m.AppSession;
-import b.f.a.r.c.UserManager;
+import modules.core.app.cartoons.contract.CartoonsContract;
+import modules.core.app.cartoons.presenter.CartoonsPresenter;
+import modules.core.app.vip.core.AppSession;
+import modules.core.app.data.config.UserSession;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.disables.heavy.enforce.R;
@@ -110,7 +110,7 @@ public class CartoonsActivity extends BaseActivity<CartoonsPresenter> implements
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View itemView, int position) {
                 // Logged-out taps only call setDelay(0L) and never open the detail screen.
-                if (!UserManager.getInstance().isLogin()) {
+                if (!UserSession.getInstance().isLogin()) {
                     AppSession.getInstance().setDelay(0L);
                     return;
                 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.f.a.o.RoundedOutlineProvider;
-import b.f.a.s.DisplayUtils;
-import b.f.a.s.ImageLoader;
+import modules.core.app.outline.RoundOutlineProvider;
+import modules.core.app.util.DensityUtil;
+import modules.core.app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -70,8 +70,8 @@ public class CartoonChaptersAdapter extends BaseQuickAdapter<CartoonChapterInfo,
         ImageView imageView = helper.getView(R.id.item_cover);
         // setOutlineProvider exists from API 21 (Lollipop); older devices skip the rounded
         // outline.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundedOutlineProvider(DisplayUtils.getInstance().dpToPx(3.0F)));
-        ImageLoader.getInstance().displayImage(imageView, item.getChaptercover());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundOutlineProvider(DensityUtil.getInstance().dp2px(3.0F)));
+        ImageLoader.getInstance().load(imageView, item.getChaptercover());
     }
 
     public String getSelectedId() {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.f.a.o.RoundedOutlineProvider;
-import b.f.a.s.DisplayUtils;
-import b.f.a.s.ImageLoader;
+import modules.core.app.outline.RoundOutlineProvider;
+import modules.core.app.util.DensityUtil;
+import modules.core.app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -67,11 +67,11 @@ public class CartoonChaptersDialogAdapter extends BaseQuickAdapter<CartoonChapte
 
         // 圆角图标
         ImageView imageView = helper.getView(R.id.item_cover);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundedOutlineProvider(DisplayUtils.getInstance().dpToPx(3.0F)));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundOutlineProvider(DensityUtil.getInstance().dp2px(3.0F)));
 
         // Shows the addtime string exactly as given.
         helper.setText(R.id.item_duration, item.getAddtime());
-        ImageLoader.getInstance().displayImage(imageView, item.getChaptercover());
+        ImageLoader.getInstance().load(imageView, item.getChaptercover());
     }
 
     public String getSelectedId() {

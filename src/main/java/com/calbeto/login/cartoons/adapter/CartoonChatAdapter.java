@@ -5,10 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import b.f.a.o.RoundedOutlineProvider;
-import b.f.a.s.DisplayUtils;
-import b.f.a.s.ImageLoader;
-import b.f.a.s.TextHelper;
+import modules.core.app.outline.RoundOutlineProvider;
+import modules.core.app.util.DensityUtil;
+import modules.core.app.util.ImageLoader;
+import modules.core.app.util.AppConfigHelper;
+import modules.core.app.util.TextHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,8 +24,8 @@ import java.util.List;
 public class CartoonChatAdapter extends BaseQuickAdapter<LiveChatInfo, BaseViewHolder> {
 
     /**
-     * Chat message rows. Nickname and content go through the TextHelper formatters; the time is
-     * shown as given.
+     * Chat message rows. The nickname goes through TextHelper and the content through
+     * AppConfigHelper; the time is shown as given.
      */
     public CartoonChatAdapter(@Nullable List<LiveChatInfo> data) {
         super(R.layout.item_recyler_chat_item, data);
@@ -36,12 +37,12 @@ public class CartoonChatAdapter extends BaseQuickAdapter<LiveChatInfo, BaseViewH
 
         helper.setText(R.id.item_chat_nickname, TextHelper.getInstance().formatNickname(item.getName()))
             .setText(R.id.item_chat_time, item.getTime())
-            .setText(R.id.item_chat_content, TextHelper.getInstance().formatContent(item.getContent()));
+            .setText(R.id.item_chat_content, AppConfigHelper.getInstance().getText(item.getContent()));
         // 圆角图标
         ImageView imageView = helper.getView(R.id.item_chat_avatar);
         // setOutlineProvider exists from API 21 (Lollipop). The 4dp radius here is larger than the
         // 3dp used for chapter covers.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundedOutlineProvider(DisplayUtils.getInstance().dpToPx(4.0F)));
-        ImageLoader.getInstance().displayImage(imageView, item.getAvatar());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundOutlineProvider(DensityUtil.getInstance().dp2px(4.0F)));
+        ImageLoader.getInstance().load(imageView, item.getAvatar());
     }
 }

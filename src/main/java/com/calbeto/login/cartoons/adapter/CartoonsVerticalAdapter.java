@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.f.a.o.RoundedOutlineProvider;
-import b.f.a.s.DisplayUtils;
-import b.f.a.s.ImageLoader;
+import modules.core.app.outline.RoundOutlineProvider;
+import modules.core.app.util.DensityUtil;
+import modules.core.app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -52,7 +52,7 @@ public class CartoonsVerticalAdapter extends BaseQuickAdapter<CartoonInfo, BaseV
         // 动漫图标
         ImageView imageView = helper.getView(R.id.item_book_icon);
         // 计算图片显示宽高尺寸, 按 112:150 的宽高比
-        int realImageWidth = (DisplayUtils.getInstance().getScreenWidthPx() - DisplayUtils.getInstance().dpToPx(40.0F)) / 3;
+        int realImageWidth = (DensityUtil.getInstance().getScreenWidth() - DensityUtil.getInstance().dp2px(40.0F)) / 3;
         // Width is the screen minus 40dp, split into three columns to match the span of 3 in
         // CartoonsActivity. E.g. a 1080px screen at 3x density gives (1080 - 120) / 3 = 320px wide
         // and 320 * 150 / 112 = 428px tall, after integer truncation.
@@ -61,8 +61,8 @@ public class CartoonsVerticalAdapter extends BaseQuickAdapter<CartoonInfo, BaseV
         lp.width = realImageWidth;
         lp.height = realImageHeight;
         imageView.setLayoutParams(lp);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundedOutlineProvider(DisplayUtils.getInstance().dpToPx(5.0F)));
-        ImageLoader.getInstance().displayImage(imageView, item.getCover());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) imageView.setOutlineProvider(new RoundOutlineProvider(DensityUtil.getInstance().dp2px(5.0F)));
+        ImageLoader.getInstance().load(imageView, item.getCover());
 
         helper.setText(R.id.item_book_title, item.getTitle());
         // 更新标签

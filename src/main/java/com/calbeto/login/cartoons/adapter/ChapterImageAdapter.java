@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import b.f.a.s.DisplayUtils;
-import b.f.a.s.ImageLoader;
-import b.f.a.s.TextHelper;
+import modules.core.app.util.DensityUtil;
+import modules.core.app.util.ImageLoader;
+import modules.core.app.util.TextHelper;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -44,14 +44,14 @@ public class ChapterImageAdapter extends BaseMultiItemQuickAdapter<CartoonChapte
             // Fits the image to the full screen width and keeps its aspect ratio. E.g. a 1080px
             // screen and an 800x1200 image give 1080 * 1200 / 800 = 1620px. Multiplying first
             // avoids losing precision to integer division.
-            int height = DisplayUtils.getInstance().getScreenWidthPx()
+            int height = DensityUtil.getInstance().getScreenWidth()
                     * TextHelper.getInstance().parseSize(item.getHeight())
                     / TextHelper.getInstance().parseSize(item.getWidth());
             imageView.getLayoutParams().height = height;
         } else {
             imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
-        ImageLoader.getInstance().displayImage(imageView, item.getImg_path());
+        ImageLoader.getInstance().load(imageView, item.getImg_path());
     }
 
     private void bindAd(BaseViewHolder helper, CartoonChapterImage item) {
@@ -65,7 +65,7 @@ public class ChapterImageAdapter extends BaseMultiItemQuickAdapter<CartoonChapte
         expressAdView.setAdType(config.getAd_type());
         expressAdView.setAdPost(config.getAd_code());
         // Ad width is given in dp and spans the full screen.
-        expressAdView.setAdWidth(DisplayUtils.getInstance().getScreenWidthDp());
+        expressAdView.setAdWidth(DensityUtil.getInstance().getScreenWidthDp());
         expressAdView.loadAd();
     }
 

@@ -2,8 +2,8 @@ package com.calbeto.login.cartoons.adapter;
 
 import android.text.TextUtils;
 
-import b.f.a.n.c.AdConfigManager;
-import b.f.a.s.DisplayUtils;
+import modules.core.app.data.config.AdManager;
+import modules.core.app.util.DensityUtil;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -47,14 +47,14 @@ public class IndexCartoonAdapter extends BaseMultiItemQuickAdapter<IndexDatatIte
 		if (null == item) return;
 
         ExpressAdView ad = helper.getView(R.id.express_ad);
-		// The config comes from the shared AdConfigManager, not from the item, so every type 4 row
+		// The config comes from the shared AdManager, not from the item, so every type 4 row
 		// loads the same ad code.
-		PostConfig config = AdConfigManager.getInstance().getAdConfig();
+		PostConfig config = AdManager.getInstance().getPostConfig();
 		// Without a config or an ad code the view is returned without loadAd.
 		if (null == config || TextUtils.isEmpty(config.getAd_code())) return;
 
 		// In dp, 32dp narrower than the screen.
-		ad.setAdWidth(DisplayUtils.getInstance().getScreenWidthDp() - 32.0F);
+		ad.setAdWidth(DensityUtil.getInstance().getScreenWidthDp() - 32.0F);
 		ad.setAdType(config.getAd_type());
 		ad.setAdSource(config.getAd_source());
 		ad.setAdPost(config.getAd_code());

@@ -1,4 +1,4 @@
-package b.f.a.f.a;
+package modules.core.app.cartoons.contract;
 
 import com.calbeto.login.cartoons.entity.CartoonInfo;
 import com.calbeto.login.cartoons.entity.IndexCartoonData;

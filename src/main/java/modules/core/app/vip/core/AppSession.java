@@ -1,4 +1,4 @@
-package b.f.a.m;
+package modules.core.app.vip.core;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,6 +1,4 @@
-package b.f.a.s;
-
-import modules.core.app.util.AppConfigHelper;
+package modules.core.app.util;
 
 /**
  * Text formatting of the cartoon screens.
@@ -17,10 +15,6 @@ public class TextHelper {
      */
     public String formatNickname(String nickname) {
         return null == nickname ? "" : nickname.trim();
-    }
-
-    public CharSequence formatContent(String content) {
-        return AppConfigHelper.getInstance().getText(content);
     }
 
     /**

@@ -1,6 +1,6 @@
-package b.f.a.f.d;
+package modules.core.app.cartoons.presenter;
 
-import b.f.a.f.a.CartoonsContract;
+import modules.core.app.cartoons.contract.CartoonsContract;
 
 import com.calbeto.login.cartoons.entity.CartoonInfo;
 import com.google.gson.reflect.TypeToken;
