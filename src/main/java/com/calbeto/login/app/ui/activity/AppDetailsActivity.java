@@ -30,7 +30,6 @@ import stream.action.ValueAction;
 
 import com.disables.heavy.enforce.R;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.calbeto.login.app.entity.App;
 import com.calbeto.login.base.BaseActivity;
 import com.calbeto.login.html.activity.HtmlActivity;
@@ -59,9 +58,7 @@ public class AppDetailsActivity extends BaseActivity {
             finish();
             return;
         }
-        Gson gson = new Gson();
-        App app = gson.fromJson(json, new TypeToken<App>() {
-        }.getType());
+        App app = new Gson().fromJson(json, App.class);
         WindowAppInfo appInfo = new WindowAppInfo();
         appInfo.setIcon(app.getIcon());
         appInfo.setName(app.getTitle());
