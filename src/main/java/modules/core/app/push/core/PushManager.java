@@ -21,7 +21,7 @@ public class PushManager {
 
     public void init(Application application) {
         // Channels exist from Android 8.0 on; before it notifications need none.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel("push",
                     application.getString(R.string.push_channel), NotificationManager.IMPORTANCE_DEFAULT));
